@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's FloatGoal: there is no water in the stand-in, so it never starts.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal {
+	public FloatGoal(Mob mob) {
+	}
+
+	@Override
+	public boolean m_8036_() { // canUse
+		return false;
+	}
+}
