@@ -43,7 +43,7 @@ public class SpawnGolems {
 		checkStructure(world, pumpkinPos, base, torso, Blocks.f_220855_, "sculk");
 	}
 
-	private static void checkStructure(LevelAccessor world, BlockPos head, BlockPos base, BlockPos torso, net.minecraft.world.level.block.Block blockType, String type) {
+	private static void checkStructure(LevelAccessor world, BlockPos head, BlockPos base, BlockPos torso, Block blockType, String type) {
 		if (world.m_8055_(base).m_60713_(blockType) && world.m_8055_(torso).m_60713_(blockType)) {
 			// Comprobar brazos (forma de T)
 			boolean axisX = world.m_8055_(base.m_122029_()).m_60713_(blockType) && world.m_8055_(base.m_122024_()).m_60713_(blockType);
@@ -51,8 +51,6 @@ public class SpawnGolems {
 
 			if (axisX || axisZ) {
 				// ¡Estructura válida!
-				BlockPos spawnPos = base; // El golem nace en la base
-				
 				// EFECTOS: Romper bloques evento 2001
 				triggerBlockBreakEffect(world, head, blockType);
 				triggerBlockBreakEffect(world, base, blockType);
@@ -72,19 +70,19 @@ public class SpawnGolems {
 						TNTGolemEntity e = ForbiddenGolemsModEntities.TNT_GOLEM.get().m_20615_(serverLevel);
 						if (e != null) {
 							e.setPhase(0);
-							e.m_7678_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, 0, 0);
+							e.m_7678_(base.m_123341_() + 0.5, base.m_123342_(), base.m_123343_() + 0.5, 0, 0);
 							serverLevel.m_7967_(e);
 						}
 					} else if (type.equals("magma")) {
 						MagmaGolemEntity e = ForbiddenGolemsModEntities.MAGMA_GOLEM.get().m_20615_(serverLevel);
 						if (e != null) {
-							e.m_7678_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, 0, 0);
+							e.m_7678_(base.m_123341_() + 0.5, base.m_123342_(), base.m_123343_() + 0.5, 0, 0);
 							serverLevel.m_7967_(e);
 						}
 					} else if (type.equals("sculk")) {
 						ScuklGolemEntity e = ForbiddenGolemsModEntities.SCUKL_GOLEM.get().m_20615_(serverLevel);
 						if (e != null) {
-							e.m_7678_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, 0, 0);
+							e.m_7678_(base.m_123341_() + 0.5, base.m_123342_(), base.m_123343_() + 0.5, 0, 0);
 							serverLevel.m_7967_(e);
 						}
 					}
@@ -93,7 +91,7 @@ public class SpawnGolems {
 		}
 	}
 
-	private static void triggerBlockBreakEffect(LevelAccessor world, BlockPos pos, net.minecraft.world.level.block.Block block) {
+	private static void triggerBlockBreakEffect(LevelAccessor world, BlockPos pos, Block block) {
 		if (world instanceof Level level) {
 			// Evento 2001: partículas y sonido de rotura; después se quita el bloque
 			level.m_46796_(2001, pos, Block.m_49956_(block.m_49966_()));

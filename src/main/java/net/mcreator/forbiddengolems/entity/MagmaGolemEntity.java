@@ -132,8 +132,7 @@ public class MagmaGolemEntity extends PathfinderMob implements GeoEntity {
 			// El alcance del ataque se basa en su tamaño.
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				double reach = this.f_25540_.m_20205_() * 2.0F * this.f_25540_.m_20205_() * 2.0F + entity.m_20205_() + 1.5D;
-				return reach;
+				return this.f_25540_.m_20205_() * 2.0F * this.f_25540_.m_20205_() * 2.0F + entity.m_20205_() + 1.5D;
 			}
 
 			@Override

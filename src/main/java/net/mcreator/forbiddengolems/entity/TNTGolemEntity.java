@@ -128,8 +128,7 @@ public class TNTGolemEntity extends PathfinderMob implements GeoEntity {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
 				// Alcance: (largura * 2)² + largura do alvo + 1.5
-				double reach = this.f_25540_.m_20205_() * 2.0F * this.f_25540_.m_20205_() * 2.0F + entity.m_20205_() + 1.5D;
-				return reach;
+				return this.f_25540_.m_20205_() * 2.0F * this.f_25540_.m_20205_() * 2.0F + entity.m_20205_() + 1.5D;
 			}
 		});
 		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));
@@ -379,10 +378,6 @@ public class TNTGolemEntity extends PathfinderMob implements GeoEntity {
 	private PlayState attackingPredicate(AnimationState event) {
 		if (this.isIgnited())
 			return PlayState.STOP;
-
-		double d1 = this.m_20185_() - this.f_19790_;
-		double d0 = this.m_20189_() - this.f_19792_;
-		float f = (float) Math.sqrt(d1 * d1 + d0 * d0);
 
 		if (this.m_21324_(event.getPartialTick()) > 0f && !this.swinging) {
 			this.swinging = true;
