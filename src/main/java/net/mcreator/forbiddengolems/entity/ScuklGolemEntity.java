@@ -30,6 +30,9 @@ import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
@@ -123,8 +126,7 @@ public class ScuklGolemEntity extends PathfinderMob implements GeoEntity {
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				double reach = this.f_25540_.m_20205_() * 2.0F * this.f_25540_.m_20205_() * 2.0F + entity.m_20205_() + 1.5D;
-				return reach;
+				return this.f_25540_.m_20205_() * 2.0F * this.f_25540_.m_20205_() * 2.0F + entity.m_20205_() + 1.5D;
 			}
 
 			@Override
@@ -143,8 +145,8 @@ public class ScuklGolemEntity extends PathfinderMob implements GeoEntity {
 		this.f_21345_.m_25352_(4, new FloatGoal(this));
 		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
 		this.f_21346_.m_25352_(2,
-				new net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal<>(this,
-						net.minecraft.world.entity.monster.Monster.class,
+				new NearestAttackableTargetGoal<>(this,
+						Monster.class,
 						true));
 	}
 
@@ -302,7 +304,7 @@ public class ScuklGolemEntity extends PathfinderMob implements GeoEntity {
 					t -> t != this &&
 							!this.m_7307_(t) &&
 							t.m_6084_() &&
-							((t instanceof net.minecraft.world.entity.monster.Monster) || (t instanceof net.minecraft.world.entity.player.Player && (this.m_5448_() == t || this.m_21188_() == t)))
+							((t instanceof Monster) || (t instanceof Player && (this.m_5448_() == t || this.m_21188_() == t)))
 			).isEmpty();
 
 			if (this.m_21223_() / this.m_21233_() <= 0.3f &&
@@ -409,9 +411,9 @@ public class ScuklGolemEntity extends PathfinderMob implements GeoEntity {
 
 	@Override
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
-		data.add(new AnimationController(this, "movement", 4, this::movementPredicate));
-		data.add(new AnimationController(this, "attacking", 4, this::attackingPredicate));
-		data.add(new AnimationController(this, "procedure", 4, this::procedurePredicate));
+		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
+		data.add(new AnimationController<>(this, "attacking", 4, this::attackingPredicate));
+		data.add(new AnimationController<>(this, "procedure", 4, this::procedurePredicate));
 	}
 
 	@Override
