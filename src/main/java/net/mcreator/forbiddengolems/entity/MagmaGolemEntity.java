@@ -137,7 +137,7 @@ public class MagmaGolemEntity extends PathfinderMob implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				return super.m_8036_() && !((MagmaGolemEntity) this.f_25540_).isMeteor() && ((MagmaGolemEntity) this.f_25540_).meteorRecoveryTicks <= 0;
+				return super.m_8036_() && !MagmaGolemEntity.this.isMeteor() && MagmaGolemEntity.this.meteorRecoveryTicks <= 0;
 			}
 		});
 
@@ -145,7 +145,7 @@ public class MagmaGolemEntity extends PathfinderMob implements GeoEntity {
 		this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 1.0D) {
 			@Override
 			public boolean m_8036_() {
-				return super.m_8036_() && !((MagmaGolemEntity) this.f_25725_).isMeteor() && ((MagmaGolemEntity) this.f_25725_).meteorRecoveryTicks <= 0;
+				return super.m_8036_() && !MagmaGolemEntity.this.isMeteor() && MagmaGolemEntity.this.meteorRecoveryTicks <= 0;
 			}
 		});
 

@@ -131,14 +131,14 @@ public class ScuklGolemEntity extends PathfinderMob implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				return super.m_8036_() && !((ScuklGolemEntity) this.f_25540_).isSkul() && ((ScuklGolemEntity) this.f_25540_).skulRecoveryTicks <= 0;
+				return super.m_8036_() && !ScuklGolemEntity.this.isSkul() && ScuklGolemEntity.this.skulRecoveryTicks <= 0;
 			}
 		});
 
 		this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1.0D) {
 			@Override
 			public boolean m_8036_() {
-				return super.m_8036_() && !((ScuklGolemEntity) this.f_25725_).isSkul() && ((ScuklGolemEntity) this.f_25725_).skulRecoveryTicks <= 0;
+				return super.m_8036_() && !ScuklGolemEntity.this.isSkul() && ScuklGolemEntity.this.skulRecoveryTicks <= 0;
 			}
 		});
 		this.f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
