@@ -64,7 +64,7 @@ public class MagmaGolemEntity extends PathfinderMob implements GeoEntity {
 	private long lastSwing;
 	public String animationprocedure = "empty";
 
-	private int meteorTicksLeft = 0;
+	private int meteorTicks = 0;
 	private int meteorCooldown = 0;
 	private int meteorRecoveryTicks = 0;
 
@@ -285,10 +285,10 @@ public class MagmaGolemEntity extends PathfinderMob implements GeoEntity {
 			}
 
 			if (isMeteor()) {
-				meteorTicksLeft++;
+				meteorTicks++;
 
 				// --- FÍSICA DE SALTO ---
-				if (meteorTicksLeft == 10) {
+				if (meteorTicks == 10) {
 					LivingEntity target = this.m_5448_();
 					double dx = 0;
 					double dz = 0;
@@ -310,10 +310,10 @@ public class MagmaGolemEntity extends PathfinderMob implements GeoEntity {
 					this.f_19864_ = true;
 				}
 
-				boolean hasJumpedAndLanded = meteorTicksLeft > 10 && this.m_20096_();
+				boolean hasJumpedAndLanded = meteorTicks > 10 && this.m_20096_();
 
 				// Margen de 50 ticks (2.5 seg) por si no llega a aterrizar
-				boolean forceTimeout = meteorTicksLeft >= 50;
+				boolean forceTimeout = meteorTicks >= 50;
 
 				if (hasJumpedAndLanded || forceTimeout) {
 					// --- EXPLOSIÓN AL ATERRIZAR ---
@@ -330,7 +330,7 @@ public class MagmaGolemEntity extends PathfinderMob implements GeoEntity {
 					}
 
 					setMeteor(false);
-					this.meteorTicksLeft = 0;
+					this.meteorTicks = 0;
 					this.meteorRecoveryTicks = 40; // 2 segundos de aturdimiento por el impacto
 					this.meteorCooldown = 200; // Descansa 10 segundos antes de querer saltar de nuevo
 				}
@@ -343,7 +343,7 @@ public class MagmaGolemEntity extends PathfinderMob implements GeoEntity {
 		// ni en recuperación
 		if (!this.isMeteor() && this.meteorCooldown <= 0 && this.meteorRecoveryTicks <= 0) {
 			this.setMeteor(true);
-			this.meteorTicksLeft = 0;
+			this.meteorTicks = 0;
 			this.animationprocedure = "meteorito";
 		}
 	}

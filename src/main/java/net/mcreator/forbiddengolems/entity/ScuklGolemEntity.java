@@ -61,7 +61,7 @@ public class ScuklGolemEntity extends PathfinderMob implements GeoEntity {
 	private boolean swinging;
 	private long lastSwing;
 	public String animationprocedure = "empty";
-	private int skulTicksLeft = 0;
+	private int skulTicks = 0;
 	private int skulCooldown = 0;
 	private int skulRecoveryTicks = 0;
 	private boolean triggeredLowHealth = false;
@@ -207,7 +207,7 @@ public class ScuklGolemEntity extends PathfinderMob implements GeoEntity {
 	public void iniciarSkul() {
 		if (!isSkul() && skulCooldown <= 0 && skulRecoveryTicks <= 0) {
 			setSkul(true);
-			skulTicksLeft = 0;
+			skulTicks = 0;
 			setSoulCount(0);
 		}
 	}
@@ -316,11 +316,11 @@ public class ScuklGolemEntity extends PathfinderMob implements GeoEntity {
 			}
 
 			if (isSkul()) {
-				skulTicksLeft++;
+				skulTicks++;
 				this.m_21573_().m_26573_();
 				this.m_20334_(0, this.m_20184_().f_82480_, 0);
 
-				if (skulTicksLeft % 10 == 0) {
+				if (skulTicks % 10 == 0) {
 					this.m_9236_().m_6443_(LivingEntity.class, this.m_20191_().m_82400_(4),
 							t -> t.m_6084_() && t != this && !this.m_7307_(t)
 					).forEach(t -> {
@@ -333,9 +333,9 @@ public class ScuklGolemEntity extends PathfinderMob implements GeoEntity {
 							SoundEvents.f_215771_, SoundSource.HOSTILE, 0.8f, 1.4f);
 				}
 
-				if (skulTicksLeft >= 60) {
+				if (skulTicks >= 60) {
 					setSkul(false);
-					skulTicksLeft = 0;
+					skulTicks = 0;
 					setSoulCount(0);
 					skulRecoveryTicks = 20;
 					skulCooldown = 150;
