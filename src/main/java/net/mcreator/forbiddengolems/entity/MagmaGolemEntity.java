@@ -183,11 +183,11 @@ public class MagmaGolemEntity extends PathfinderMob implements GeoEntity {
 	public boolean m_7327_(Entity entity) {
 		boolean hurt = super.m_7327_(entity);
 		if (hurt && entity instanceof LivingEntity target) {
-			float f = this.m_146908_() * ((float) Math.PI / 180F);
+			float yaw = this.m_146908_() * ((float) Math.PI / 180F);
 
 			double knockbackStrength = 0.35D;
 
-			target.m_5997_(-Mth.m_14031_(f) * knockbackStrength, 0.25D, Mth.m_14089_(f) * knockbackStrength);
+			target.m_5997_(-Mth.m_14031_(yaw) * knockbackStrength, 0.25D, Mth.m_14089_(yaw) * knockbackStrength);
 			target.m_20254_(5); // Efecto de fuego que caracteriza al Magma Golem
 		}
 		return hurt;

@@ -188,7 +188,7 @@ public class TNTGolemEntity extends PathfinderMob implements GeoEntity {
 
 		if (success && entity instanceof LivingEntity target) {
 			// 1. Pega o ângulo que o Golem está virado (yaw)
-			float f = this.m_146908_() * 0.017453292F;
+			float yaw = this.m_146908_() * 0.017453292F;
 
 			// 2. Força do empurrão
 			double knockbackForce = 0.35D;
@@ -196,9 +196,9 @@ public class TNTGolemEntity extends PathfinderMob implements GeoEntity {
 			// 3. Empurra o alvo na direção para onde o Golem olha
 			// Y fixo em 0.25 para o alvo subir levemente
 			target.m_5997_(
-					-Mth.m_14031_(f) * knockbackForce,
+					-Mth.m_14031_(yaw) * knockbackForce,
 					0.25D,
-					Mth.m_14089_(f) * knockbackForce);
+					Mth.m_14089_(yaw) * knockbackForce);
 		}
 		return success;
 	}
